@@ -45,6 +45,13 @@ public class IgnorList_Adaptor extends RecyclerView.Adapter<IgnorList_Adaptor.My
             title = itemView.findViewById(R.id.ignorTitleTxt);
             DeletChk = itemView.findViewById(R.id.ignorDeletImg);
             appIcon=itemView.findViewById(R.id.appIconList);
+            DeletChk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    new IgnorList_DataBase(context).deletePak(IgnorList.IgnorList_2.remove(getAdapterPosition()).getPid());
+                    notifyDataSetChanged();
+                }
+            });
             title.setTypeface(AppAnaylatics.RobotoLight);
         }
     }

@@ -58,6 +58,12 @@ public class Running_Adaptor extends RecyclerView.Adapter<Running_Adaptor.MyView
             icon = (ImageView) itemView.findViewById(R.id.imageView2);
             chk = (CheckBox) itemView.findViewById(R.id.checkBox);
             appSize = (TextView) itemView.findViewById(R.id.SizeTxt);
+            chk.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MainActivity.runningList.get(getAdapterPosition()).setChk(chk.isChecked());
+                }
+            });
             title.setTypeface(AppAnaylatics.RobotoLight);
         }
     }
