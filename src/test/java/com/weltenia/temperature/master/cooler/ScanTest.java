@@ -137,6 +137,12 @@ public class ScanTest {
     }
 
     @Test
+    public void coolingScreenShowsSavedReadingInFahrenheitWhenChosen() {
+        prefs().edit().putFloat("coolingTemp", 41.5f).putInt("tempunit", 2).commit();
+        assertEquals("106.7°F", text(Robolectric.setupActivity(CoolingActivity.class), R.id.coolingTempTxt).toString());
+    }
+
+    @Test
     public void ignoredAppIsLeftOutOfTheScanUntilRemoved() {
         running(MAPS, GAME);
         Setting setting = Robolectric.setupActivity(Setting.class);
