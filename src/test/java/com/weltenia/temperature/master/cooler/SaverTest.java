@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.weltenia.temperature.master.cooler.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ public class SaverTest {
         optimized = Robolectric.setupActivity(AlreadyOptimize.class);
         optimized.findViewById(R.id.exitBtn).performClick();
         assertTrue(optimized.isFinishing());
-        assertEquals(null, shadowOf(optimized).getNextStartedActivity());
+        assertNull(shadowOf(optimized).getNextStartedActivity());
 
         optimized = Robolectric.setupActivity(AlreadyOptimize.class);
         optimized.findViewById(R.id.saverImgOpt).performClick();

@@ -1,6 +1,7 @@
 package com.weltenia.temperature.master.cooler;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -161,9 +162,9 @@ public class SettingTest {
 
     // the alarm's broadcast, as the system delivers it, and the service that its receiver starts
     private static void alertService(Intent broadcast) {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         new NotificationReceiver().onReceive(app, broadcast);
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent start = shadowOf(app).getNextStartedService();
         assertEquals(TempStatusService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(TempStatusService.class, start).create().startCommand(0, 1);
     }
