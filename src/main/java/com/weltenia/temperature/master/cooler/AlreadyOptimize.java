@@ -223,7 +223,7 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
         animation2.setAnimationListener(this);
 
         fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        Handler handler = new Handler();
+        Handler handler = handler2;
 
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -318,6 +318,12 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler2.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

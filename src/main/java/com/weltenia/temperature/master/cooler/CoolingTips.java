@@ -135,7 +135,7 @@ public class CoolingTips extends Activity implements View.OnClickListener {
             }
         }
     };
-    private int checkBack;
+    private volatile int checkBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

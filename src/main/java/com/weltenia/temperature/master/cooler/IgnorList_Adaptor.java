@@ -48,7 +48,9 @@ public class IgnorList_Adaptor extends RecyclerView.Adapter<IgnorList_Adaptor.My
             DeletChk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new IgnorList_DataBase(context).deletePak(IgnorList.IgnorList_2.remove(getAdapterPosition()).getPid());
+                    IgnorList_DataBase db = new IgnorList_DataBase(context);
+                    db.deletePak(IgnorList.IgnorList_2.remove(getAdapterPosition()).getPid());
+                    db.close();
                     notifyDataSetChanged();
                 }
             });

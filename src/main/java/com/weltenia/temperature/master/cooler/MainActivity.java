@@ -85,7 +85,8 @@ public class MainActivity extends Activity {
                 }
 
         } catch (Throwable localThrowable) {
-
+            localThrowable.printStackTrace();
+            return -1;
         }
 
         return 0;
@@ -272,7 +273,7 @@ public class MainActivity extends Activity {
 
                                 app.setPak(pInfo2.process);
                                 if (pInfo2.pid == 0) {
-                                    app.setPid(pInfo2.uid);
+                                    app.setPid(0);//Not running: no process.
                                 }
                                 //Set Running App Process Id.
                                 else {
@@ -503,6 +504,7 @@ public class MainActivity extends Activity {
                     startActivity(new Intent(context, CoolingActivity.class));
                     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     mp.stop();
+                    mp.release();
                     finish();
 
                 } else {
@@ -510,6 +512,7 @@ public class MainActivity extends Activity {
                     startActivity(new Intent(context, AlreadyOptimize.class));
                     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                     mp.stop();
+                    mp.release();
                     finish();
 
                 }
@@ -518,6 +521,7 @@ public class MainActivity extends Activity {
                 startActivity(new Intent(context, AlreadyOptimize.class));
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 mp.stop();
+                mp.release();
                 finish();
             }
 

@@ -105,7 +105,7 @@ public class SaverMode extends Activity {
 			  nextBtn.setBackgroundColor(getResources().getColor(R.color.darkAmber));
 		  }else if(checkColorFirst.equalsIgnoreCase("pink")){
 			  colorSelection(getResources().getColor(R.color.pink),getResources().getColor(R.color.darkPink));
-			  nextBtn.setBackgroundColor(getResources().getColor(R.color.pink));
+			  nextBtn.setBackgroundColor(getResources().getColor(R.color.darkPink));
 		  }else if(checkColorFirst.equalsIgnoreCase("lightgreen")){
 			  colorSelection(getResources().getColor(R.color.lightGreen),getResources().getColor(R.color.darkLightGrren));
 			  nextBtn.setBackgroundColor(getResources().getColor(R.color.darkLightGrren));

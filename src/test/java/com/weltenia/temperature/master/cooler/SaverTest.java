@@ -9,7 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static com.weltenia.temperature.master.cooler.Host.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,6 +39,20 @@ public class SaverTest {
         optimized = Robolectric.setupActivity(AlreadyOptimize.class);
         optimized.findViewById(R.id.saverImgOpt).performClick();
         started(optimized, SaverMode.class);
+    }
+
+    @Test
+    public void saverIconStopsShakingOnceTheOptimizedScreenCloses() {
+        // left once the icon shakes, and left before it starts to
+        for (long shown : new long[]{7000, 1000}) {
+            ActivityController<AlreadyOptimize> controller = Robolectric.buildActivity(AlreadyOptimize.class).setup();
+            AlreadyOptimize optimized = controller.get();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(shown));
+            optimized.findViewById(R.id.exitBtn).performClick();
+            controller.pause().stop().destroy();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
+            assertFalse(optimized.handler2.hasCallbacks(optimized.r));
+        }
     }
 
     @Test
