@@ -14,8 +14,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.zzhu;
-
 public class Splash extends ActionBarActivity {
 	
 	Context context;
@@ -111,7 +109,7 @@ public class Splash extends ActionBarActivity {
 					@Override
 					public void run() {
 							
-						 	zzhu.runOnUiThread(new Runnable() {
+						 	runOnUiThread(new Runnable() {
 						 		
 						 		@Override
 						 		public void run() {
