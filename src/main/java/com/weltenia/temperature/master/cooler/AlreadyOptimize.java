@@ -334,7 +334,7 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
     }
 
     public void colorSelection(int color, int transculantColor) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(transculantColor);

@@ -249,7 +249,7 @@ public class MainActivity extends Activity {
                 manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 
                 mPackManager = context.getPackageManager();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                     List<ActivityManager.RunningServiceInfo> runningProcesses2 = manager.getRunningServices(Integer.MAX_VALUE);
 
@@ -530,7 +530,7 @@ public class MainActivity extends Activity {
 
     public  void colorSelection(int color,int transculantColor) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 

@@ -609,7 +609,7 @@ public class Setting extends ActionBarActivity implements OnClickListener {
 	public void colorSelection(int color, int transculantColor) {
 
 		headerLay.setBackgroundColor(color);
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(transculantColor);

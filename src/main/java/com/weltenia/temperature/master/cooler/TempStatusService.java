@@ -1,5 +1,6 @@
 package com.weltenia.temperature.master.cooler;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -81,7 +82,7 @@ public class TempStatusService extends Service {
 
 				boolean autoChk=pref.getBoolean("autoDetectChk",false);
 
-				if(Float.compare(temp,TemperaturChecklimit)>0 && autoChk && min>900000){
+				if(Float.compare(temp,TemperaturChecklimit)>0 && autoChk && min>AlarmManager.INTERVAL_FIFTEEN_MINUTES){
 					setTempAndUnit(temp, context);
 					stopSelf();
 				}
