@@ -61,7 +61,7 @@ public class CoolingTips extends Activity implements View.OnClickListener {
     public BroadcastReceiver batteryInfoReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            float temperature = (float) (intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1));
+            float temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
             tempUnit = pref.getInt("tempunit", 0);
             long currentTime = System.currentTimeMillis();
             long previousTime = pref.getLong("timeChk", 0);

@@ -187,7 +187,7 @@ public class SaverMode extends Activity {
 							Utills.ManualBrightnessCheck(context);
 						}
 						
-						Utills.brightness1(20, (float)0.1, context);
+						Utills.brightness1(20, 0.1f, context);
 						
 				}
 				

@@ -71,13 +71,13 @@ public class TempStatusService extends Service {
 				int autoCoolTempVal=pref.getInt("autoCoolTempVal",0);
 				float TemperaturChecklimit=0;
 				if (autoCoolTempVal==32) {
-				TemperaturChecklimit=new Float(32.0);
+				TemperaturChecklimit=32.0f;
 			}else if(autoCoolTempVal==35){
-				TemperaturChecklimit=new Float(35.0);
+				TemperaturChecklimit=35.0f;
 			}else if(autoCoolTempVal==38){
-				TemperaturChecklimit=new Float(38.0);
+				TemperaturChecklimit=38.0f;
 			}else if(autoCoolTempVal==41){
-				TemperaturChecklimit=new Float(41.0);
+				TemperaturChecklimit=41.0f;
 			}
 
 				boolean autoChk=pref.getBoolean("autoDetectChk",false);
