@@ -40,12 +40,12 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
     private AdView adview;
     private InterstitialAd interstitialAd;
 
-    Handler handler2 = new Handler();
+    Handler handler = new Handler();
     final Runnable r = new Runnable() {
 
         public void run() {
             saverImg.startAnimation(shakeAnim);
-            handler2.postDelayed(this, 1200);
+            handler.postDelayed(this, 1200);
         }
     };
 
@@ -87,7 +87,6 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
         setContentView(R.layout.activity_already_optimize);
 
 
-        context = this;
         BootomLay = (LinearLayout) findViewById(R.id.BottomLay);
         doneBtn = (Button) findViewById(R.id.doneBtn);
         exitBtn = (Button) findViewById(R.id.exitBtn);
@@ -223,7 +222,6 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
         animation2.setAnimationListener(this);
 
         fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        Handler handler = handler2;
 
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -284,7 +282,7 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
             public void run() {
                 saverImg.clearAnimation();
                 saverImg.startAnimation(shakeAnim);
-                handler2.postDelayed(r, 10);
+                handler.postDelayed(r, 10);
             }
         }, 6300);
 
@@ -321,7 +319,7 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
 
     @Override
     protected void onDestroy() {
-        handler2.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -81,7 +81,6 @@ public class MainActivity extends Activity {
                 for (int idx = 0; idx < procsMemInfo.length; idx++) {
 
                     runningList.get(idx).setSize(procsMemInfo[idx].getTotalPss());
-                    procsMemInfo[idx].getTotalPss();
                 }
 
         } catch (Throwable localThrowable) {
@@ -244,9 +243,6 @@ public class MainActivity extends Activity {
                 manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
                 Utills.InstallApp(context);
-
-                Utills.installAppList.size();
-                manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 
                 mPackManager = context.getPackageManager();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -18,7 +18,6 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     //Reception Call this method Which work according to requirement.
     public void onReceive(Context context, Intent intent) {
-        intent.getExtras();
         context.startService(new Intent(context, TempStatusService.class));
     }
 

@@ -103,7 +103,6 @@ public class Splash extends ActionBarActivity {
 			}
 
 
-			Handler handler = new Handler();
 			new Handler().postDelayed(new Runnable() {
 
 					@Override
