@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
     private boolean val;
     ActivityManager manager;
     PackageManager mPackManager;
-    private ActivityManager.RunningServiceInfo pInfo2;
+    private ActivityManager.RunningServiceInfo serviceInfo;
     private String pkgnames;
     private CharSequence labl;
     private Drawable icon;
@@ -72,19 +72,19 @@ public class MainActivity extends Activity {
     public int process_memory() {
         try {
 
-                ActivityManager localActivityManager = (ActivityManager) getSystemService(context.ACTIVITY_SERVICE);
+                ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                 int[] pids = new int[runningList.size()];
                 for (int i = 0; i < runningList.size(); i++) {
                     pids[i] = runningList.get(i).getPid();
                 }
-                android.os.Debug.MemoryInfo[] procsMemInfo = localActivityManager.getProcessMemoryInfo(pids);
+                Debug.MemoryInfo[] procsMemInfo = activityManager.getProcessMemoryInfo(pids);
                 for (int idx = 0; idx < procsMemInfo.length; idx++) {
 
                     runningList.get(idx).setSize(procsMemInfo[idx].getTotalPss());
                 }
 
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
             return -1;
         }
 
@@ -247,37 +247,37 @@ public class MainActivity extends Activity {
                 mPackManager = context.getPackageManager();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                    List<ActivityManager.RunningServiceInfo> runningProcesses2 = manager.getRunningServices(Integer.MAX_VALUE);
+                    List<ActivityManager.RunningServiceInfo> runningServices = manager.getRunningServices(Integer.MAX_VALUE);
 
-                    if (runningProcesses2 != null) {
+                    if (runningServices != null) {
 
-                        for (int k = 0; k < runningProcesses2.size(); k++) {
-                            pInfo2 = runningProcesses2.get(k);
+                        for (int k = 0; k < runningServices.size(); k++) {
+                            serviceInfo = runningServices.get(k);
                             RunningItem app = new RunningItem();
                             PackageInfo packageInfo = null;
                             try {
-                                packageInfo = getPackageManager().getPackageInfo(pInfo2.process, 0);
+                                packageInfo = getPackageManager().getPackageInfo(serviceInfo.process, 0);
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
 
 
-                            if (packageInfo == null || pInfo2.process.equalsIgnoreCase("com.weltenia.temperature.master.cooler")) {
+                            if (packageInfo == null || serviceInfo.process.equalsIgnoreCase("com.weltenia.temperature.master.cooler")) {
                                 //do nothing
                             }
                             else {
 
-                                app.setPak(pInfo2.process);
-                                if (pInfo2.pid == 0) {
+                                app.setPak(serviceInfo.process);
+                                if (serviceInfo.pid == 0) {
                                     app.setPid(0);//Not running: no process.
                                 }
                                 //Set Running App Process Id.
                                 else {
-                                    app.setPid(pInfo2.pid);
+                                    app.setPid(serviceInfo.pid);
                                 }
                                 CharSequence m = null;
                                 try {
-                                    m = mPackManager.getApplicationLabel(mPackManager.getApplicationInfo(runningProcesses2.get(k).process, PackageManager.GET_META_DATA));
+                                    m = mPackManager.getApplicationLabel(mPackManager.getApplicationInfo(runningServices.get(k).process, PackageManager.GET_META_DATA));
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -285,11 +285,11 @@ public class MainActivity extends Activity {
                                 app.setLabel(m);
                                 try {
                                     //Set application Icon.
-                                    app.setIcon(mPackManager.getApplicationIcon(mPackManager.getApplicationInfo(runningProcesses2.get(k).process, PackageManager.GET_META_DATA)));
+                                    app.setIcon(mPackManager.getApplicationIcon(mPackManager.getApplicationInfo(runningServices.get(k).process, PackageManager.GET_META_DATA)));
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
                                 }
-                                int ch =  Utills.duplicateCheck(runningList,pInfo2.process);
+                                int ch =  Utills.duplicateCheck(runningList,serviceInfo.process);
                                 if(ch == 1){
 
                                     IgnorList_DataBase db = new IgnorList_DataBase(context);
@@ -307,7 +307,7 @@ public class MainActivity extends Activity {
                                     publishProgress(app);
 
                                 }else{
-                                    int ignorChk =  Utills.contain(IgnorListforCheck,pInfo2.process);
+                                    int ignorChk =  Utills.contain(IgnorListforCheck,serviceInfo.process);
                                     if(!(ignorChk == 1)){
                                         try {
                                             Thread.sleep(50);
@@ -329,13 +329,13 @@ public class MainActivity extends Activity {
                 } else {
 
                    //Getting the Running Apps list from ActivityManager.
-                    final List<ActivityManager.RunningTaskInfo> runningProcesses = manager.getRunningTasks(Integer.MAX_VALUE);
-                    List<ActivityManager.RunningAppProcessInfo> runningProcesses1 = manager.getRunningAppProcesses();
+                    final List<ActivityManager.RunningTaskInfo> runningTasks = manager.getRunningTasks(Integer.MAX_VALUE);
+                    List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
 
-                    if (runningProcesses1 != null) {
+                    if (runningAppProcesses != null) {
 
-                        for (int k = 0; k < runningProcesses1.size(); k++) {
-                            ActivityManager.RunningAppProcessInfo pInfo = runningProcesses1.get(k);
+                        for (int k = 0; k < runningAppProcesses.size(); k++) {
+                            ActivityManager.RunningAppProcessInfo pInfo = runningAppProcesses.get(k);
 
                             RunningItem app = new RunningItem();
                             PackageInfo packageInfo = null;
@@ -354,7 +354,7 @@ public class MainActivity extends Activity {
                                 app.setPid(pInfo.pid);
                                 CharSequence m = null;
                                 try {
-                                    m = mPackManager.getApplicationLabel(mPackManager.getApplicationInfo(runningProcesses1.get(k).processName, PackageManager.GET_META_DATA));
+                                    m = mPackManager.getApplicationLabel(mPackManager.getApplicationInfo(runningAppProcesses.get(k).processName, PackageManager.GET_META_DATA));
 
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
@@ -363,7 +363,7 @@ public class MainActivity extends Activity {
                                 app.setLabel(m);
                                 try {
                                     //Set application Icon.
-                                    app.setIcon(mPackManager.getApplicationIcon(mPackManager.getApplicationInfo(runningProcesses1.get(k).processName, PackageManager.GET_META_DATA)));
+                                    app.setIcon(mPackManager.getApplicationIcon(mPackManager.getApplicationInfo(runningAppProcesses.get(k).processName, PackageManager.GET_META_DATA)));
 
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
@@ -404,12 +404,12 @@ public class MainActivity extends Activity {
                             }
                         }
                     }
-                    if (runningProcesses != null) {
+                    if (runningTasks != null) {
 
                         //Getting the Running Apps list from ActivityManager.
 
-                        for (int k = 0; k < runningProcesses.size(); k++) {
-                            ActivityManager.RunningTaskInfo pInfo = runningProcesses.get(k);
+                        for (int k = 0; k < runningTasks.size(); k++) {
+                            ActivityManager.RunningTaskInfo pInfo = runningTasks.get(k);
 
                             PackageInfo packageInfo = null;
                             try {
@@ -430,7 +430,7 @@ public class MainActivity extends Activity {
                                 app.setPak(pkgnames);
                                 //Set Application Icon.
                                 try {
-                                    icon = mPackManager.getApplicationIcon(mPackManager.getApplicationInfo(runningProcesses.get(k).topActivity.getPackageName(), PackageManager.GET_META_DATA));
+                                    icon = mPackManager.getApplicationIcon(mPackManager.getApplicationInfo(runningTasks.get(k).topActivity.getPackageName(), PackageManager.GET_META_DATA));
 
                                 } catch (PackageManager.NameNotFoundException e2) {
                                     e2.printStackTrace();
@@ -438,7 +438,7 @@ public class MainActivity extends Activity {
 
                                 app.setIcon(icon);
                                 try {
-                                    labl = mPackManager.getApplicationLabel(mPackManager.getApplicationInfo(runningProcesses.get(k).topActivity.getPackageName(), PackageManager.GET_META_DATA));
+                                    labl = mPackManager.getApplicationLabel(mPackManager.getApplicationInfo(runningTasks.get(k).topActivity.getPackageName(), PackageManager.GET_META_DATA));
 
                                 } catch (PackageManager.NameNotFoundException e1) {
                                     e1.printStackTrace();
