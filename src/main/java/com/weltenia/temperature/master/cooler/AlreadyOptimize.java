@@ -41,7 +41,7 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
     private InterstitialAd interstitialAd;
 
     Handler handler = new Handler();
-    final Runnable r = new Runnable() {
+    final Runnable shakeLoop = new Runnable() {
 
         public void run() {
             saverImg.startAnimation(shakeAnim);
@@ -282,7 +282,7 @@ public class AlreadyOptimize extends Activity implements Animation.AnimationList
             public void run() {
                 saverImg.clearAnimation();
                 saverImg.startAnimation(shakeAnim);
-                handler.postDelayed(r, 10);
+                handler.postDelayed(shakeLoop, 10);
             }
         }, 6300);
 

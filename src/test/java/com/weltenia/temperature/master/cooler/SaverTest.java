@@ -51,7 +51,7 @@ public class SaverTest {
             optimized.findViewById(R.id.exitBtn).performClick();
             controller.pause().stop().destroy();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
-            assertFalse(optimized.handler.hasCallbacks(optimized.r));
+            assertFalse(optimized.handler.hasCallbacks(optimized.shakeLoop));
         }
     }
 
