@@ -184,10 +184,10 @@ public class SaverMode extends Activity {
 						
 						if (Utills.AutoBrightnessCheck(context)==1) {
 							
-							Utills.ManualBrightnessCheck(context);
+							Utills.setManualBrightness(context);
 						}
 						
-						Utills.brightness1(20, 0.1f, context);
+						Utills.setBrightness(20, 0.1f, context);
 						
 				}
 				

@@ -71,7 +71,7 @@ public class Utills {
                 Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
     }
 
-    public static void ManualBrightnessCheck(Context context) {
+    public static void setManualBrightness(Context context) {
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
                 Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
     }
@@ -83,7 +83,7 @@ public class Utills {
     }
 
     //Sets the system brightness, and the window's where the context is a screen.
-    public static void brightness1(int level, float windowLevel, Context context) {
+    public static void setBrightness(int level, float windowLevel, Context context) {
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, level);
         if (context instanceof Activity) {
             Window window = ((Activity) context).getWindow();
