@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class IgnorList extends Activity {
 
-    public static ArrayList<RunningItem> IgnorList_2 = new ArrayList<RunningItem>();
+    public static ArrayList<RunningItem> ignoredApps = new ArrayList<RunningItem>();
     Context context;
     IgnorList_DataBase db;
     private IgnorList_Adaptor adaptor;
@@ -58,7 +58,7 @@ public class IgnorList extends Activity {
     //Shows the ignored apps, with the label and icon of each package.
     public void loadList() {
         PackageManager pm = getPackageManager();
-        IgnorList_2.clear();
+        ignoredApps.clear();
         for (RunningItem app : db.getPakgList()) {
             try {
                 ApplicationInfo info = pm.getApplicationInfo(app.getPak(), 0);
@@ -67,7 +67,7 @@ public class IgnorList extends Activity {
             } catch (PackageManager.NameNotFoundException e) {
                 app.setLabel(app.getPak());
             }
-            IgnorList_2.add(app);
+            ignoredApps.add(app);
         }
         adaptor.notifyDataSetChanged();
     }

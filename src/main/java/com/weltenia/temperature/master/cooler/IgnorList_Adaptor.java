@@ -27,13 +27,13 @@ public class IgnorList_Adaptor extends RecyclerView.Adapter<IgnorList_Adaptor.My
 
     @Override
     public void onBindViewHolder(IgnorList_Adaptor.MyViewHolder holder, int position) {
-        holder.appIcon.setBackgroundDrawable(IgnorList.IgnorList_2.get(position).getIcon());
-        holder.title.setText(IgnorList.IgnorList_2.get(position).getLabel());
+        holder.appIcon.setBackgroundDrawable(IgnorList.ignoredApps.get(position).getIcon());
+        holder.title.setText(IgnorList.ignoredApps.get(position).getLabel());
     }
 
     @Override
     public int getItemCount() {
-        return IgnorList.IgnorList_2.size();
+        return IgnorList.ignoredApps.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ public class IgnorList_Adaptor extends RecyclerView.Adapter<IgnorList_Adaptor.My
                 @Override
                 public void onClick(View v) {
                     IgnorList_DataBase db = new IgnorList_DataBase(context);
-                    db.deletePak(IgnorList.IgnorList_2.remove(getAdapterPosition()).getPid());
+                    db.deletePak(IgnorList.ignoredApps.remove(getAdapterPosition()).getPid());
                     db.close();
                     notifyDataSetChanged();
                 }
