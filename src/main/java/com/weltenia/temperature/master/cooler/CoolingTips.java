@@ -107,8 +107,8 @@ public class CoolingTips extends Activity implements View.OnClickListener {
                     t = (t - finalX);
                 }
                 DecimalFormat df = new DecimalFormat("##.#");
-                String size = df.format(t);
-                temptxt.setText(size);
+                String tempText = df.format(t);
+                temptxt.setText(tempText);
             } else if (tempUnit == 2) {
                 tempunt.setText("°F");
                 t = (9 * t) / 5 + 32;
@@ -119,8 +119,8 @@ public class CoolingTips extends Activity implements View.OnClickListener {
                     t = (t - finalX);
                 }
                 DecimalFormat df = new DecimalFormat("##.#");
-                String size = df.format(t);
-                temptxt.setText(size);
+                String tempText = df.format(t);
+                temptxt.setText(tempText);
             } else {
                 tempunt.setText("°C");
                 if (tempValChk == 1)//for timer effect
@@ -130,8 +130,8 @@ public class CoolingTips extends Activity implements View.OnClickListener {
                     t = (t - finalX);
                 }
                 DecimalFormat df = new DecimalFormat("##.#");
-                String size = df.format(t);
-                temptxt.setText(size);
+                String tempText = df.format(t);
+                temptxt.setText(tempText);
             }
         }
     };

@@ -39,13 +39,13 @@ public class IgnorList_Adaptor extends RecyclerView.Adapter<IgnorList_Adaptor.My
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         TextView title;
-        ImageView  DeletChk,appIcon;
+        ImageView  deleteImg,appIcon;
         public MyViewHolder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.ignorTitleTxt);
-            DeletChk = itemView.findViewById(R.id.ignorDeletImg);
+            deleteImg = itemView.findViewById(R.id.ignorDeletImg);
             appIcon=itemView.findViewById(R.id.appIconList);
-            DeletChk.setOnClickListener(new View.OnClickListener() {
+            deleteImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     IgnorList_DataBase db = new IgnorList_DataBase(context);

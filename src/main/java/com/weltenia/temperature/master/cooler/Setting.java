@@ -62,7 +62,7 @@ public class Setting extends ActionBarActivity implements OnClickListener {
 	private TextView selectColorTxt, autoDetectTxt, ignorlistTxt, HelpTxt;
 	private TextView autoDetecTempTxt;
 	private String model;
-	private String manufacturer;
+	private String androidVersion;
 	private RadioButton radio32C, radio35C, radio38C, radio41C, radioNone;
 	private AdView adview;
 	private InterstitialAd interstitialAd;
@@ -372,13 +372,13 @@ public class Setting extends ActionBarActivity implements OnClickListener {
 
 		case R.id.feedbackLay:
 			try {
-				manufacturer = android.os.Build.VERSION.RELEASE;
+				androidVersion = android.os.Build.VERSION.RELEASE;
 				model = android.os.Build.MODEL;
 				Intent i = new Intent(Intent.ACTION_SEND);
 				i.setType("message/rfc822");
 				i.putExtra(Intent.EXTRA_EMAIL,
 						new String[] { "feedback@mail.example" });
-				i.putExtra(Intent.EXTRA_SUBJECT, "Feedback - Smart Device Cooler 1.4.8" + " [" + model + "-" + manufacturer
+				i.putExtra(Intent.EXTRA_SUBJECT, "Feedback - Smart Device Cooler 1.4.8" + " [" + model + "-" + androidVersion
 						+ "]");
 				i.putExtra(Intent.EXTRA_TEXT, "");
 				startActivity(i);

@@ -134,7 +134,7 @@ public class Splash extends ActionBarActivity {
 			
 	}
 
-	private int getDisplayHeight() {
+	private int getDisplayWidth() {
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			return metrics.widthPixels;

@@ -28,7 +28,7 @@ public class TempStatusService extends Service {
 	public float tempValue = 0;
 	SharedPreferences pref;
 	SharedPreferences.Editor editor;
-	long milisecnd,min,currentmilisecond;
+	long milisecnd,elapsed,currentmilisecond;
 	
 	@Override
 	public void onCreate() {
@@ -61,7 +61,7 @@ public class TempStatusService extends Service {
 
 			currentmilisecond=System.currentTimeMillis();
 
-			min=(currentmilisecond-milisecnd);
+			elapsed=(currentmilisecond-milisecnd);
 
 
 			temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
@@ -82,13 +82,13 @@ public class TempStatusService extends Service {
 
 				boolean autoChk=pref.getBoolean("autoDetectChk",false);
 
-				if(Float.compare(temp,TemperaturChecklimit)>0 && autoChk && min>AlarmManager.INTERVAL_FIFTEEN_MINUTES){
+				if(Float.compare(temp,TemperaturChecklimit)>0 && autoChk && elapsed>AlarmManager.INTERVAL_FIFTEEN_MINUTES){
 					setTempAndUnit(temp, context);
 					stopSelf();
 				}
 
 			}catch(Exception ex){
-				Log.e("Exception", "GraphActivity batteryInfoReceiver: " + ex.getMessage());
+				Log.e("Exception", "TempStatusService batteryInfoReceiver: " + ex.getMessage());
 			}
 		}
 	};
